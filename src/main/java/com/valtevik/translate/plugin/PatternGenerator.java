@@ -1,6 +1,7 @@
 package com.valtevik.translate.plugin;
 
 import com.google.common.annotations.VisibleForTesting;
+import com.valtevik.translate.plugin.util.ReplaceWordsUtil;
 
 import java.util.Random;
 
