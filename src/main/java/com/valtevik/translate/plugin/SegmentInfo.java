@@ -5,14 +5,7 @@ package com.valtevik.translate.plugin;
  */
 public class SegmentInfo {
 
-  /**
-   * True when the segment starts with a space.
-   */
   private boolean startWithWhitespace;
-
-  /**
-   * True when the segment ends with a space.
-   */
   private boolean endWithWhitespace;
 
   /**

@@ -21,8 +21,8 @@ public class TranslatorUtilTest {
   public void hideValidationStripeHidesBothBars() {
     WSAuthorComponentEditorPage page = new WSAuthorComponentEditorPage();
     TranslatorUtil.hideValidationStripe(page);
-    assertFalse(page.isRangeRulerShown());
-    assertFalse(page.isValidationStatusBarShown());
+    assertFalse(page.rangeRulerShown);
+    assertFalse(page.validationStatusBarShown);
   }
 
   @Test
@@ -41,7 +41,7 @@ public class TranslatorUtilTest {
 
   @Test
   public void isOxygenVersionNewerComparesMajorAndMinor() {
-    PluginWorkspaceProvider.setPluginWorkspace(new PluginWorkspace("23.1.0.4"));
+    PluginWorkspaceProvider.setPluginWorkspace(new PluginWorkspace("23.1.0.4", null));
     assertTrue(VersionUtil.isOxygenVersionNewer(23, 0));
     assertFalse(VersionUtil.isOxygenVersionNewer(23, 1));
     assertFalse(VersionUtil.isOxygenVersionNewer(24, 0));

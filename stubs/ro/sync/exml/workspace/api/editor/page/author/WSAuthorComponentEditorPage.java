@@ -9,8 +9,8 @@ import ro.sync.exml.workspace.api.editor.page.author.actions.AuthorActionsProvid
 
 public class WSAuthorComponentEditorPage {
   private final String[] actionIDs;
-  private boolean rangeRulerShown = true;
-  private boolean validationStatusBarShown = true;
+  public boolean rangeRulerShown = true;
+  public boolean validationStatusBarShown = true;
 
   public WSAuthorComponentEditorPage(String... actionIDs) {
     this.actionIDs = actionIDs;
@@ -36,13 +36,5 @@ public class WSAuthorComponentEditorPage {
 
   public void showValidationStatusBar(boolean show) {
     validationStatusBarShown = show;
-  }
-
-  public boolean isRangeRulerShown() {
-    return rangeRulerShown;
-  }
-
-  public boolean isValidationStatusBarShown() {
-    return validationStatusBarShown;
   }
 }
