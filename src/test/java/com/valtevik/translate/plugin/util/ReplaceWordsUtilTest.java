@@ -11,14 +11,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import ro.sync.ecss.css.Styles;
 import ro.sync.ecss.extensions.api.AuthorDocumentController;
+import ro.sync.ecss.extensions.api.AuthorEditorAccess;
 import ro.sync.ecss.extensions.api.node.AuthorNode;
 
 public class ReplaceWordsUtilTest {
   private static final String P = PatternGenerator.DEFAULT_PATTERN;
 
-  private final StylesProvider styles = node -> new Styles(node.getWhitespace());
+  private final StylesProvider styles = new AuthorEditorAccess(0, 18)::getStyles;
   private final AuthorDocumentController controller = new AuthorDocumentController(Arrays.asList(
       new AuthorNode("a  b", "pre", 0),
       new AuthorNode(" Hello ", "normal", 0),
