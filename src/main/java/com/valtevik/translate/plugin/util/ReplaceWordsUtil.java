@@ -52,8 +52,10 @@ public class ReplaceWordsUtil {
       throws BadLocationException {
 
     // transformSelectedText puts a delimiter after every segment, so everything from the last
-    // delimiter on is dropped before splitting. If the trimmed pattern is missing, lastIndexOf
-    // gives -1 and substring throws.
+    // delimiter on is dropped before splitting. A translation without it is refused.
+    if (!replacementText.contains(pattern.trim())) {
+      throw new BadLocationException("No delimiter in the translation", -1);
+    }
     replacementText = replacementText.substring(0, 
     		replacementText.lastIndexOf(pattern.trim()));
     

@@ -9,6 +9,8 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.util.Arrays;
 
+import javax.swing.text.BadLocationException;
+
 import org.junit.Test;
 
 import ro.sync.ecss.extensions.api.AuthorDocumentController;
@@ -32,7 +34,7 @@ public class ReplaceWordsUtilTest {
     assertEquals(P + " Hello " + P + P, text.toString());
   }
 
-  @Test(expected = StringIndexOutOfBoundsException.class)
+  @Test(expected = BadLocationException.class)
   public void replaceTextWithoutDelimiterThrows() throws Exception {
     ReplaceWordsUtil.replaceText(styles, controller, 0, 18, "Hallo Welt", P, null);
   }
