@@ -18,7 +18,6 @@ import ro.sync.ecss.extensions.api.AuthorDocumentController;
 import ro.sync.ecss.extensions.api.AuthorEditorAccess;
 import ro.sync.ecss.extensions.api.node.AuthorNode;
 import ro.sync.exml.plugin.workspace.WorkspaceAccessPluginExtension;
-import ro.sync.exml.workspace.api.PluginWorkspaceProvider;
 import ro.sync.exml.workspace.api.editor.WSEditor;
 import ro.sync.exml.workspace.api.editor.page.author.WSAuthorEditorPage;
 import ro.sync.exml.workspace.api.standalone.MenuBarCustomizer;
@@ -38,7 +37,6 @@ public final class HostExample {
         new AuthorDocumentController(nodes), new AuthorEditorAccess(0, end));
     StandalonePluginWorkspace workspace = new StandalonePluginWorkspace("24.1",
         new WSEditor(new URL("file:/example/document.xml"), new WSAuthorEditorPage(access)));
-    PluginWorkspaceProvider.setPluginWorkspace(workspace);
 
     Element extension = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
         .parse(new File("plugin.xml")).getElementsByTagName("extension").item(0);
