@@ -78,16 +78,16 @@ public class ReplaceWordsUtil {
         		next.getTextStartOffset(), next)) {
         	// Trimming drops the space and newline the delimiter carried around each piece. The
         	// single spaces added below restore only the edges recorded for the original segment.
-        	String correctedTransletadContent = translatedContent[i].trim();
+        	String correctedTranslatedContent = translatedContent[i].trim();
         	
         	if (whiteSpaces.get(i).isStartWithWhitespace()) {
-            correctedTransletadContent = SINGLE_SPACE + correctedTransletadContent;
+            correctedTranslatedContent = SINGLE_SPACE + correctedTranslatedContent;
           }
           if (whiteSpaces.get(i).isEndWithWhitespace()) {
-            correctedTransletadContent += SINGLE_SPACE;
+            correctedTranslatedContent += SINGLE_SPACE;
           }
           
-          next.replaceText(correctedTransletadContent);
+          next.replaceText(correctedTranslatedContent);
         }
       }
     } finally {
@@ -153,7 +153,7 @@ public class ReplaceWordsUtil {
    * @param stylesProvider The styles provider.
    * @param controller The author controller.
    * @param offset The offset to the selected part.
-   * @param iterator The text position iterator.
+   * @param context The text context.
    *
    * @return the decision.
    */
@@ -161,15 +161,15 @@ public class ReplaceWordsUtil {
       StylesProvider stylesProvider,
       AuthorDocumentController controller,
       int offset,
-      TextContext iterator)
+      TextContext context)
       throws BadLocationException {
-    String checkNodeType =
+    String whiteSpace =
       stylesProvider.getStyles(controller.getNodeAtOffset(offset)).getWhitespace();
 
     // Segments whose whitespace style starts with "pre" are left out, as are those whose editable
     // state is not 0.
-    return !checkNodeType.startsWith("pre")
-      && (iterator.getEditableState() == 0);
+    return !whiteSpace.startsWith("pre")
+      && (context.getEditableState() == 0);
   }
 
   /**
