@@ -31,11 +31,11 @@ public final class TranslatorUtil {
     try {
       Class<?> authorEditorPageClass = Class.forName("ro.sync.exml.workspace.api.editor.page.author.WSAuthorComponentEditorPage");
 
-      Method showRangerRuler = authorEditorPageClass.getDeclaredMethod(
+      Method showRangeRuler = authorEditorPageClass.getDeclaredMethod(
       		"showRangeRuler", boolean.class);
-      showRangerRuler.setAccessible(true);
+      showRangeRuler.setAccessible(true);
       
-      showRangerRuler.invoke(currentPage, false);
+      showRangeRuler.invoke(currentPage, false);
 
       Method showValidationStatus = authorEditorPageClass.
       		getDeclaredMethod("showValidationStatusBar", boolean.class);
@@ -64,7 +64,7 @@ public final class TranslatorUtil {
       if(c instanceof AbstractButton) {
         String actionID = wsAuthorComponentEditorPage.getActionsProvider().getActionID(c);
         if(actionID != null && actionID.contains(TAGS_BUTTON_ACTION_ID)){
-          buttonComponent = (AbstractButton) c;
+          buttonComponent = c;
           break;
         }
       }
@@ -83,7 +83,6 @@ public final class TranslatorUtil {
     // For example, ".../dir/file.xml" gives "file.xml". split drops trailing empty pieces, so a
     // URL ending in "/" yields the segment before it. Any query part stays attached.
     String[] splittedUrl = urlString.split("/");
-    int index = splittedUrl.length - 1;
-    return splittedUrl[index];
+    return splittedUrl[splittedUrl.length - 1];
   }
 }
